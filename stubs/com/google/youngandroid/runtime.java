@@ -23,6 +23,7 @@ public class runtime implements Runnable {
   public static final Boolean $Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
   public static final Object $Stthe$Mnnull$Mnvalue$St = null;
   public static Object $Stthis$Mnform$St;
+  private static final Object NOT_COERCIBLE = new Object();
 
   public static final Procedure yail$Mnequal$Qu = new Procedure() {
     @Override
@@ -77,8 +78,7 @@ public class runtime implements Runnable {
   }
 
   public static Object callComponentMethod(Object componentName, Object methodName, Object args, Object types) throws Throwable {
-    return Scheme.apply.apply2(method(component(componentName), methodName),
-        coerceArgs(methodName, args, types));
+    return Scheme.apply.apply2(method(component(componentName), methodName), coerceArgs(methodName, args, types));
   }
 
   public static Object callYailPrimitive(Object procedure, Object args, Object types, Object name) throws Throwable {
@@ -114,8 +114,6 @@ public class runtime implements Runnable {
   public static Object signalRuntimeError(Object message, Object errorType) {
     throw new YailRuntimeError(String.valueOf(message), String.valueOf(errorType));
   }
-
-  private static final Object NOT_COERCIBLE = new Object();
 
   /** The object's method of that name, as a procedure. */
   private static Procedure method(Object object, Object name) throws Throwable {
