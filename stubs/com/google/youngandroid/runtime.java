@@ -16,7 +16,6 @@ import gnu.mapping.Symbol;
 import gnu.math.IntNum;
 import java.util.ArrayList;
 import java.util.Objects;
-import kawa.standard.Scheme;
 
 public class runtime implements Runnable {
   /** A built app is not the live-development REPL. */
@@ -78,11 +77,11 @@ public class runtime implements Runnable {
   }
 
   public static Object callComponentMethod(Object componentName, Object methodName, Object args, Object types) throws Throwable {
-    return Scheme.apply.apply2(method(component(componentName), methodName), coerceArgs(methodName, args, types));
+    return method(component(componentName), methodName).applyN(coerceArgs(methodName, args, types));
   }
 
   public static Object callYailPrimitive(Object procedure, Object args, Object types, Object name) throws Throwable {
-    return Scheme.apply.apply2(procedure, coerceArgs(name, args, types));
+    return ((Procedure) procedure).applyN(coerceArgs(name, args, types));
   }
 
   public static Object lookupGlobalVarInCurrentFormEnvironment(Symbol name, Object defaultValue) throws Throwable {
@@ -131,8 +130,8 @@ public class runtime implements Runnable {
         : component;
   }
 
-  /** The list of arguments, each coerced to its type in the list of types. */
-  private static LList coerceArgs(Object operation, Object args, Object types) {
+  /** The list's arguments, each coerced to its type in the list of types. */
+  private static Object[] coerceArgs(Object operation, Object args, Object types) {
     ArrayList<Object> coerced = new ArrayList<>();
     Object type = types;
     for (Object rest = args; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
@@ -143,7 +142,7 @@ public class runtime implements Runnable {
       coerced.add(value);
       type = ((Pair) type).getCdr();
     }
-    return LList.makeList(coerced.toArray(), 0);
+    return coerced.toArray();
   }
 
   private static Object coerce(Object value, Object type) {
