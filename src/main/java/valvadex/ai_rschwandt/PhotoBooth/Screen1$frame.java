@@ -487,9 +487,9 @@ public class Screen1$frame extends ModuleBody
   }
   
   /**
-   * One-argument matching. The argument is stored in value1 and pc is set to 1. Selectors 3, 5 and
-   * 12 check the argument's type first and return a negative code without touching the context
-   * when it does not match.
+   * One-argument matching. The argument is stored in value1 and pc is set to 1. Selectors 3 and 5
+   * check the argument's type first and return a negative code without touching the context when
+   * it does not match.
    */
   @Override
   public int match1(ModuleMethod method, Object arg, CallContext context)
@@ -519,10 +519,6 @@ public class Screen1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12:
-      // On a type mismatch the context is left unchanged, so no partially filled call state
-      // remains.
-      if (!(arg instanceof Screen1))
-        return -786431;
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;
@@ -667,16 +663,16 @@ public class Screen1$frame extends ModuleBody
       // argument position (-786431 for the first, -786430 for the second, and so on), so the
       // caller can tell which argument failed. Arguments stored before a failure stay in the
       // context.
-      if (!(arg1 instanceof Screen1))
+      if (!(arg1 instanceof Component))
         return -786431;
       context.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
         return -786430;
       context.value2 = arg2;
       if (!(arg3 instanceof String))
         return -786429;
       context.value3 = arg3;
-      if (!(arg4 instanceof String))
+      if (!(arg4 instanceof Object[]))
         return -786428;
       context.value4 = arg4;
       context.proc = method;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.Canvas;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import gnu.mapping.CallContext;
 import gnu.mapping.WrongType;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -59,6 +61,13 @@ public class Screen1Test {
 
   private Canvas[] booths() {
     return new Canvas[] {screen.Canvas1, screen.Canvas2, screen.Canvas3, screen.Canvas4};
+  }
+
+  /** A frame for the screen, built as Screen1's constructor builds its own. */
+  private Screen1$frame frame() {
+    Screen1$frame frame = new Screen1$frame();
+    frame.$main = screen;
+    return frame;
   }
 
   private static void touch(View view) {
@@ -181,6 +190,12 @@ public class Screen1Test {
     EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
     assertTrue(EventDispatcher.dispatchEvent(screen.Notifier1, "Click"));
     assertEquals("Info", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+    CallContext context = CallContext.getInstance();
+    Object[] none = new Object[0];
+    assertEquals(0, frame().match4(screen.dispatchEvent, screen.Canvas1, "Canvas1", "Touched", none, context));
+    assertSame(none, context.value4);
+    assertEquals(-786428, frame().match4(screen.dispatchEvent, screen.Canvas1, "Canvas1", "Touched", "none", context));
   }
 
   @Test
@@ -188,6 +203,10 @@ public class Screen1Test {
     assertFalse(screen.dispatchEvent(screen.Canvas1, "Canvas1", "Touched", new Object[0]));
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
+    CallContext context = CallContext.getInstance();
+    RuntimeException failure = new RuntimeException("failed");
+    assertEquals(0, frame().match1(screen.process$Mnexception, failure, context));
+    assertSame(failure, context.value1);
 
     assertFalse(screen.dispatchEvent(screen.Camera1, "Camera1", "AfterPicture", new Object[] {new Object()}));
     alert = ShadowAlertDialog.getLatestAlertDialog();
