@@ -1022,18 +1022,7 @@ public class Screen1 extends Form implements Runnable {
    * instead of failing.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    int i;
-    if (this.form$Mnenvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    // A null environment gives i = 1 then 2, so the low bit is 0. Otherwise i = 0 then 1, and the
-    // low bit is 1.
-    i++;
-    // true only when the form environment exists
-    boolean x = (i & 1) != 0;
-    if (x ? this.form$Mnenvironment.isBound(name) : x) {
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) {
       return this.form$Mnenvironment.get(name);
     }
     return defaultValue;
