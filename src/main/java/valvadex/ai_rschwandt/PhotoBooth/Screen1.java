@@ -484,8 +484,8 @@ public class Screen1 extends Form implements Runnable {
     // The form environment is named after the screen symbol, and the global-variable environment
     // after the screen name plus -global-vars, giving Screen1-global-vars.
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-    FString stringAppend = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+    FString globalVarEnvironmentName = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarEnvironmentName == null ? null : globalVarEnvironmentName.toString());
     // The static Screen1 stays null until $define finishes running this body.
     Screen1 = null;
     this.form$Mnname$Mnsymbol = Lit0;
@@ -1054,12 +1054,12 @@ public class Screen1 extends Form implements Runnable {
   /**
    * The init thunk may be Boolean.FALSE to mean that the component has no property setup.
    */
-  public void addToComponents(Object container_name, Object component_type, Object componentName, Object init_thunk) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(container_name, component_type, componentName, init_thunk), this.components$Mnto$Mncreate);
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(Object var, Object value_thunk) {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, value_thunk), this.global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(Object var, Object valueThunk) {
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
   public void addToFormDoAfterCreation(Object thunk) {
@@ -1156,10 +1156,9 @@ public class Screen1 extends Form implements Runnable {
         }
         events = eventPair.getCdr();
         Object eventInfo = eventPair.getCar();
-        Object car = lists.car.apply1(eventInfo);
-        String str = car == null ? null : car.toString();
-        Object cdr = lists.cdr.apply1(eventInfo);
-        EventDispatcher.registerEventForDelegation(this, str, cdr == null ? null : cdr.toString());
+        Object componentName = lists.car.apply1(eventInfo);
+        Object eventName = lists.cdr.apply1(eventInfo);
+        EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
       }
       try {
         // This is queued after everything the body added. Because every add-to-* call prepends,
@@ -1243,10 +1242,10 @@ public class Screen1 extends Form implements Runnable {
           // order than its children. HorizontalArrangement1 is declared before btnHelp for this
           // reason.
           Object componentContainer = lookupInFormEnvironment(containerSymbol);
-          Object component_object = Invoke.make.apply2(componentType, componentContainer);
+          Object componentObject = Invoke.make.apply2(componentType, componentContainer);
           // Stores the new instance in the Java field with the same name, such as this.Canvas1.
           // Event handlers and Initialize later read that field.
-          SlotSet.set$Mnfield$Ex.apply3(this, componentName, component_object);
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           Symbol componentSymbol;
           try {
             componentSymbol = (Symbol) componentName;
@@ -1254,7 +1253,7 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(e, "add-to-form-environment", 0, componentName);
           }
           // Binding the name here is what lets dispatchEvent find this exact instance later.
-          addToFormEnvironment(componentSymbol, component_object);
+          addToFormEnvironment(componentSymbol, componentObject);
         }
         Object initDescriptors = componentDescriptors;
         while (true) {
