@@ -1226,10 +1226,8 @@ public class Screen1 extends Form implements Runnable {
           }
           descriptors = descriptorPair.getCdr();
           Object componentInfo = descriptorPair.getCar();
-          // Each descriptor is (container, type, name, init-thunk). The cadddr call discards its
-          // result and is not needed to read the other fields.
+          // Each descriptor is (container, type, name, init-thunk).
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -1268,7 +1266,6 @@ public class Screen1 extends Form implements Runnable {
           }
           initDescriptors = initPair.getCdr();
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // Camera1, Notifier1 and Sharing1 were queued with FALSE instead of a thunk, so they get
           // no property setup.
@@ -1290,7 +1287,6 @@ public class Screen1 extends Form implements Runnable {
           initializeDescriptors = initializePair.getCdr();
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Reads the instance back from the field set in the first pass. Initialize is called
           // only after every component has its properties set.
           callInitialize(SlotGet.field.apply2(this, componentName));
